@@ -79,7 +79,7 @@ public class CloudAPListActivity extends SmartphoneActivity {
 	/**
 	 * The authentication named in a scan result's capabilities, such as "[WPA2-PSK-CCMP][ESS]".
 	 */
-	static String authOf(String capabilities) {
+	private static String authOf(String capabilities) {
 		if (capabilities.contains("WPA2")) {
 			return "WPA2";
 		} else if (capabilities.contains("WPA")) {
@@ -93,7 +93,7 @@ public class CloudAPListActivity extends SmartphoneActivity {
 	/**
 	 * The cipher named in a scan result's capabilities.
 	 */
-	static String cipherOf(String capabilities) {
+	private static String cipherOf(String capabilities) {
 		if (capabilities.contains("CCMP")) {
 			return "AES";
 		} else if (capabilities.contains("TKIP")) {
