@@ -93,6 +93,7 @@ public class CloudAPAdapter extends BaseAdapter {
 				mItemRowCloudAPList.setRssiImage(R.drawable.ico_signal_04);
 
 				}
+			mItemRowCloudAPList.setRssiImageVisibility(View.VISIBLE);
 			
 			//判斷是否顯示鎖 
 			String auth = cloudAP.getAuth();

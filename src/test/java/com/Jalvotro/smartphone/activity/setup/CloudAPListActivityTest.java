@@ -71,6 +71,17 @@ public class CloudAPListActivityTest {
 	}
 
 	@Test
+	public void aRowThatShowedASavedEntryShowsTheBarsOfTheNextOne() {
+		homeNet().setState(Constants.CLOUD_AP_STATE.SAVED);
+		((CloudAPAdapter) mListView.getAdapter()).notifyDataSetChanged();
+		assertEquals("HomeNet #2E7D32 | Active #2E7D32 | [lock_0]", Phone.rows(mListView).get(1));
+
+		homeNet().setState(Constants.CLOUD_AP_STATE.SCANNED_SAVED);
+		((CloudAPAdapter) mListView.getAdapter()).notifyDataSetChanged();
+		assertEquals("HomeNet #2E7D32 | Active #2E7D32 | [lock_0] | [ico_signal_04]", Phone.rows(mListView).get(1));
+	}
+
+	@Test
 	public void aProfileSavedOnTheProfileScreenIsKeptOnTheRow() {
 		ShadowActivity.IntentForResult started = tapHomeNet();
 		assertEquals(APProfileSettingActivity.class.getName(), started.intent.getComponent().getClassName());
