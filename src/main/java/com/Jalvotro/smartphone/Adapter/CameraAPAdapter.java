@@ -73,24 +73,24 @@ public class CameraAPAdapter extends BaseAdapter {
 			// More negative RSSI means weaker signal, in 10-step bands. For example, -90 gives
 			// icon 01, -70 gives 03, and -64 or stronger gives 04.
 			if (rssi < -94){
-				mItemRowCameraAPList.setRssiIamge(R.drawable.ico_signal_00);
+				mItemRowCameraAPList.setRssiImage(R.drawable.ico_signal_00);
 			}
 			else if (rssi < -84){
 				
-				mItemRowCameraAPList.setRssiIamge(R.drawable.ico_signal_01);
+				mItemRowCameraAPList.setRssiImage(R.drawable.ico_signal_01);
 				}
 			else if (rssi < -74){
 				
-				mItemRowCameraAPList.setRssiIamge(R.drawable.ico_signal_02);
+				mItemRowCameraAPList.setRssiImage(R.drawable.ico_signal_02);
 
 				}
 			else if (rssi < -64){
 				
-				mItemRowCameraAPList.setRssiIamge(R.drawable.ico_signal_03);
+				mItemRowCameraAPList.setRssiImage(R.drawable.ico_signal_03);
 				}
 			else {
 				
-				mItemRowCameraAPList.setRssiIamge(R.drawable.ico_signal_04);
+				mItemRowCameraAPList.setRssiImage(R.drawable.ico_signal_04);
 				}
 			//置換wifi type圖片
 			Constants.WIFI_AP_TYPE type = cameraAP.getType();

@@ -50,7 +50,7 @@ public class ItemRowCameraAPList extends LinearLayout {
 		mTypeImage.setImageResource(resId);
 	}
 
-	public void setRssiIamge(int resId) {
+	public void setRssiImage(int resId) {
 		mRssiImage.setImageResource(resId);
 	}
 
