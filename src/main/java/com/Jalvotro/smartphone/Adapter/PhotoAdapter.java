@@ -90,7 +90,7 @@ public class PhotoAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if(!isShowContent){
-					deleteDilog(mPhotoList.get(position).getName(),position);
+					deleteDialog(mPhotoList.get(position).getName(),position);
 				}
 			}
 		});
@@ -103,7 +103,7 @@ public class PhotoAdapter extends BaseAdapter {
 	 * Confirmation dialog for one photo. OK passes the URI with type 1 to deleteList. Back or a
 	 * touch outside closes it without deleting. The URI is captured before the dialog opens.
 	 */
-	public void deleteDilog(String imageName,final int position) {
+	public void deleteDialog(String imageName,final int position) {
 		final String fileUri = mPhotoList.get(position).getUri();
 		dialog = new Dialog(mAlbumActivity);
 		Window dialogWindow = dialog.getWindow();

@@ -99,7 +99,7 @@ public class VideoAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View arg0) {
 				if(!isShowContent){
-					deleteDilog(mVideoList.get(position).getName(),position);
+					deleteDialog(mVideoList.get(position).getName(),position);
 				}
 			}
 		});
@@ -111,7 +111,7 @@ public class VideoAdapter extends BaseAdapter {
 	 * Same flow as the photo dialog, but deleteList gets type 0 for videos. The URI is captured
 	 * before the dialog opens.
 	 */
-	public void deleteDilog(String imageName,final int position) {
+	public void deleteDialog(String imageName,final int position) {
 		final String fileUri = mVideoList.get(position).getUri();
 		dialog = new Dialog(mAlbumActivity);
 		Window dialogWindow = dialog.getWindow();
