@@ -71,7 +71,7 @@ public class VideoAdapter extends BaseAdapter {
 		mItemAlbumVideo.setVideoName(mVideoList.get(position).getName());
 		mItemAlbumVideo.setVideoSize(mVideoList.get(position).getLength());
 		mItemAlbumVideo.setVideoTime(DateUtil.albumListDate(mVideoList.get(position).getTime()));
-		mItemAlbumVideo.setVideoRevolution(mVideoList.get(position).getResolution());
+		mItemAlbumVideo.setVideoResolution(mVideoList.get(position).getResolution());
 		
 		// The same timestamp feeds both the date and the hour-minute-second text.
 		mItemAlbumVideo.setVideoRecordTimeHourMinSec(DateUtil.albumListTimeofDate(mVideoList.get(position).getTime()));

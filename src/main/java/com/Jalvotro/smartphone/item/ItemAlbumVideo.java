@@ -20,7 +20,7 @@ public class ItemAlbumVideo extends LinearLayout {
 	private TextView mVideoSize;
 	private TextView mVideoTime;
 	private TextView mVideoRecordTimeHourMinSec;
-	private TextView mVideoRevolution;
+	private TextView mVideoResolution;
 	private Button mVideoDelete;
 
 	public ItemAlbumVideo(Context context) {
@@ -32,7 +32,7 @@ public class ItemAlbumVideo extends LinearLayout {
 		mVideoSize = (TextView) findViewById(R.id.ItemRowAlbum_Video_Size);
 		mVideoTime = (TextView) findViewById(R.id.ItemRowAlbum_Video_Time);
 		mVideoRecordTimeHourMinSec = (TextView) findViewById(R.id.ItemRowAlbum_Video_RecordTime_HourMinSec);
-		mVideoRevolution = (TextView) findViewById(R.id.ItemRowAlbum_Video_Revolution);
+		mVideoResolution = (TextView) findViewById(R.id.ItemRowAlbum_Video_Revolution);
 		mVideoDelete = (Button) findViewById(R.id.ItemRowAlbum_Video_Delete);
 	}
 
@@ -52,8 +52,8 @@ public class ItemAlbumVideo extends LinearLayout {
 		mVideoRecordTimeHourMinSec.setText(time);
 	}
 
-	public void setVideoRevolution(String resolution) {
-		mVideoRevolution.setText(resolution);
+	public void setVideoResolution(String resolution) {
+		mVideoResolution.setText(resolution);
 	}
 
 	public ImageView getVideoImage() {
