@@ -22,13 +22,13 @@ public class APProfileSettingActivity extends SmartphoneActivity {
 	
 	private String ssid;
 	private String password;
-	private String comfirmPassword;
+	private String confirmPassword;
 	
 	private ItemHeader mItemHeader;
 	
 	private EditText ssid_et;
 	private EditText password_et;
-	private EditText comfirm_et;
+	private EditText confirm_et;
 	
 	private Button ok_btn;
 	
@@ -42,10 +42,10 @@ public class APProfileSettingActivity extends SmartphoneActivity {
 		public void onClick(View v) {
 			ssid = ssid_et.getText().toString();
 			password = password_et.getText().toString();
-			comfirmPassword = comfirm_et.getText().toString();
+			confirmPassword = confirm_et.getText().toString();
 			// A mismatch only shows the alert and keeps the page open; two empty passwords match
 			// and pass.
-			if(!password.equals(comfirmPassword)){
+			if(!password.equals(confirmPassword)){
 				showPasswordAlert();
 			}else{
 				// The caller reads the values under the "SSID" and "PASSWORD" keys; the SSID is
@@ -81,19 +81,19 @@ public class APProfileSettingActivity extends SmartphoneActivity {
 		mItemHeader = (ItemHeader)findViewById(R.id.AP_Profile_header);
 		ssid_et = (EditText)findViewById(R.id.setup_ap_ssid);
 		password_et = (EditText)findViewById(R.id.setup_password);
-		comfirm_et = (EditText)findViewById(R.id.setup_comfirm_password);
+		confirm_et = (EditText)findViewById(R.id.setup_comfirm_password);
 		ok_btn = (Button)findViewById(R.id.setup_ok);
 		
 		ssid = getIntent().getStringExtra("SSID");
 		password = getIntent().getStringExtra("PASSWORD");
 		// The confirm field starts with the same password, so tapping OK without edits passes the
 		// match check.
-		comfirmPassword = password;
+		confirmPassword = password;
 		
 		
 		ssid_et.setText(ssid);
 		password_et.setText(password);
-		comfirm_et.setText(comfirmPassword);
+		confirm_et.setText(confirmPassword);
 		
 		ssid_et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
@@ -116,12 +116,12 @@ public class APProfileSettingActivity extends SmartphoneActivity {
 			}
 		});
 		
-		comfirm_et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		confirm_et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if(!hasFocus) {
-					comfirm_et.setSelection(0);
+					confirm_et.setSelection(0);
 				}
 			}
 		});
